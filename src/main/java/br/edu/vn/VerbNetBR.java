@@ -27,7 +27,7 @@ public class VerbNetBR {
 	MapWordNet mapwordnet;
 	Map<String,Set<Synset>> mapSRtoSynset = new HashMap<String, Set<Synset>>();
 	
-	String verbNetfolder = "/home/researcher/Dropbox/Proyectos_Disertacion/VerbNetAPI/files/verbnet-3.2/";
+	String verbNetfolder = System.getProperty("verbnet.dir", "/home/researcher/Dropbox/Proyectos_Disertacion/VerbNetAPI/files/verbnet-3.2/");
 	
 	public List<String> getClassesByVerb(String verb)
 	{
@@ -166,7 +166,7 @@ public class VerbNetBR {
 					}	
 				}
 				
-				for(int i = 0; i < synsets3.size() - 1; i++)
+				for(int i = 0; i < synsets3.size(); i++)
 				{
 					for(Synset synset : synsets_restrictions){
 						String line = "u:" + MapWordNet.toIli(synsets3.get(i),"VERB") + " ";
