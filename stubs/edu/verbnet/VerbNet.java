@@ -16,11 +16,8 @@ public class VerbNet {
 
 	private static final VerbNet instance = new VerbNet();
 
-	/** The folder of VerbNet's class files; loadVNClass is given whole paths. */
-	private static String path;
-
+	/** The folder of VerbNet's class files: nothing to keep, since loadVNClass is given whole paths. */
 	public static void setPath(String path) {
-		VerbNet.path = path;
 	}
 
 	public static VerbNet getInstance() {
