@@ -81,8 +81,7 @@ public class VerbNetBR {
 	public void generateVerbGraph(String path)
 	{
 		initWNConversion();
-		try{
-			FileWriter fw = new FileWriter(path, true);
+		try(FileWriter fw = new FileWriter(path, true)){
 
 			for(Classe classe : getClasses()){
 				List<String> synsets = getSynsetsByVerb(classe.getClasse());
@@ -107,7 +106,6 @@ public class VerbNetBR {
 					}
 				}
 			}
-			fw.close();
 		}catch(IOException ioe){
 			System.err.println("IOException: " + ioe.getMessage());
 		}
@@ -122,8 +120,7 @@ public class VerbNetBR {
 		VerbNet.setPath(verbNetfolder);
 		VerbNet vn = VerbNet.getInstance();
 		
-		try{
-			FileWriter fw = new FileWriter(path, true);
+		try(FileWriter fw = new FileWriter(path, true)){
 
 			for(Classe classe : getClasses()){
 				List<String> synsets = getSynsetsByVerb(classe.getClasse());
@@ -176,7 +173,6 @@ public class VerbNetBR {
 					}
 				}
 			}
-			fw.close();
 		}catch(IOException ioe){
 			System.err.println("IOException: " + ioe.getMessage());
 		}
