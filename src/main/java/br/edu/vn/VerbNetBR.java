@@ -181,7 +181,6 @@ public class VerbNetBR {
 	private void initSelectionalToSynsetConversion()
 	{
 		File vnwn = new File("./map_vn_wn_v1");
-		File archivo = null;
         FileReader fr = null;
         BufferedReader br = null;
  

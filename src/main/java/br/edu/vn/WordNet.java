@@ -63,7 +63,6 @@ public class WordNet {
     }
 
 	public static Collection<? extends Synset> getChildren(String word, int pos, String tag) {
-		Set<Synset> synsets = new HashSet<Synset>();
 		SynsetType st = SynsetType.NOUN;
 		if(tag.equals("v")){
 			st = SynsetType.VERB;
@@ -77,7 +76,6 @@ public class WordNet {
 		
 		Synset synset = database.getSynsets(word, st)[pos];
 		
-		synsets.add(synset);
 		Set<Synset> mySet = null;
         if(st.equals(SynsetType.NOUN))
         	mySet = getRecursiveChildren((NounSynset) synset);
