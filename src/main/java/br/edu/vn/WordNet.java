@@ -62,7 +62,7 @@ public class WordNet {
 		database.getSynsets("cancel", SynsetType.VERB);
     }
 
-	public static Collection<? extends Synset> getChildren(String word, int pos, String tag) {
+	public static Collection<? extends Synset> getChildren(String word, int senseIndex, String tag) {
 		SynsetType st = SynsetType.NOUN;
 		if(tag.equals("v")){
 			st = SynsetType.VERB;
@@ -74,7 +74,7 @@ public class WordNet {
 			System.out.println(synset.toString());
 		}
 		
-		Synset synset = database.getSynsets(word, st)[pos];
+		Synset synset = database.getSynsets(word, st)[senseIndex];
 		
 		Set<Synset> mySet = null;
         if(st.equals(SynsetType.NOUN))
