@@ -15,7 +15,7 @@ public class CandidatoDAO {
 
 		DBConnection.connect();
 
-		try{try 
+		try 
 		{
 			Statement s = DBConnection.connection.createStatement();
 			
@@ -30,7 +30,8 @@ public class CandidatoDAO {
 		catch(SQLException ex)
 		{
 			System.out.println(ex.getMessage());
-		}}catch(Throwable e)
+		}
+		catch(Throwable e)
 		{
 		}
 		
@@ -45,8 +46,7 @@ public class CandidatoDAO {
 		
 		DBConnection.connect();
 		
-		try
-		{try 
+		try 
 		{
 			PreparedStatement s = DBConnection.connection.prepareStatement("select * from candidatos where classe = ? and exp1 = 1");
 			s.setString(1, classe);
@@ -62,7 +62,8 @@ public class CandidatoDAO {
 		catch(SQLException ex)
 		{
 			System.out.println(ex.getMessage());
-		}}catch(Throwable e)
+		}
+		catch(Throwable e)
 		{
 		}
 		DBConnection.disconnect();
@@ -75,8 +76,7 @@ public class CandidatoDAO {
 		
 		DBConnection.connect();
 		
-		try
-		{try 
+		try 
 		{
 			PreparedStatement s = DBConnection.connection.prepareStatement("select distinct(ili) from candidatos where classe = ? and exp1 = 1");
 			s.setString(1, classe);
@@ -91,7 +91,8 @@ public class CandidatoDAO {
 		catch(SQLException ex)
 		{
 			System.out.println(ex.getMessage());
-		}}catch(Throwable e)
+		}
+		catch(Throwable e)
 		{
 		}
 		
@@ -106,7 +107,7 @@ public class CandidatoDAO {
 		
 		DBConnection.connect();
 		
-		try{try 
+		try 
 		{
 			PreparedStatement s = DBConnection.connection.prepareStatement("select distinct(classe) from candidatos where verbo = ? and exp1 = 1");
 			s.setString(1, verb);
@@ -121,7 +122,8 @@ public class CandidatoDAO {
 		catch(SQLException ex)
 		{
 			System.out.println(ex.getMessage());
-		}}catch(Throwable e)
+		}
+		catch(Throwable e)
 		{
 		}
 		DBConnection.disconnect();
@@ -134,7 +136,7 @@ public class CandidatoDAO {
 
 		DBConnection.connect();
 		
-		try{try 
+		try 
 		{
 			PreparedStatement s = DBConnection.connection.prepareStatement("select distinct(classe) from candidatos where verbo = ? and exp1 = 1 and classe <> 'other_cos-45.4'");
 			s.setString(1, verb);
@@ -149,7 +151,8 @@ public class CandidatoDAO {
 		catch(SQLException ex)
 		{
 			System.out.println(ex.getMessage());
-		}}catch(Throwable e)
+		}
+		catch(Throwable e)
 		{
 		}
 		DBConnection.disconnect();
@@ -162,7 +165,7 @@ public class CandidatoDAO {
 		
 		DBConnection.connect();
 		
-		try{try 
+		try 
 		{
 			PreparedStatement s = DBConnection.connection.prepareStatement("select ili from candidatos where verbo = ? and classe = ? and exp1 = 1");
 			s.setString(1, verb);
@@ -178,7 +181,8 @@ public class CandidatoDAO {
 		catch(SQLException ex)
 		{
 			System.out.println(ex.getMessage());
-		}}catch(Throwable e)
+		}
+		catch(Throwable e)
 		{
 		}
 		DBConnection.disconnect();

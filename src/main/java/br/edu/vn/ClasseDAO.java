@@ -14,7 +14,7 @@ public class ClasseDAO {
 
 		DBConnection.connect();
 
-		try{try 
+		try 
 		{
 			Statement s = DBConnection.connection.createStatement();
 			
@@ -29,7 +29,8 @@ public class ClasseDAO {
 		catch(SQLException ex)
 		{
 			System.out.println(ex.getMessage());
-		}}catch(Throwable e)
+		}
+		catch(Throwable e)
 		{
 		}
 		DBConnection.disconnect();
